@@ -1,0 +1,7 @@
+package com.garmin.android.comm;
+
+/**
+ * Receives asynchronous status updates from a {@link SerialPort}.
+ */
+public interface SerialPortStatusListener {
+}

@@ -1,0 +1,27 @@
+// Stand-in for the Flutter engine's MethodChannel: a named channel on a messenger.
+package io.flutter.plugin.common;
+
+public class MethodChannel {
+  private final BinaryMessenger messenger;
+  private final String name;
+
+  public MethodChannel(BinaryMessenger messenger, String name) {
+    this.messenger = messenger;
+    this.name = name;
+  }
+
+  /** Sets the handler of this channel's calls; null removes it. */
+  public void setMethodCallHandler(MethodCallHandler handler) {
+    messenger.setMethodCallHandler(name, handler);
+  }
+
+  public interface MethodCallHandler {
+    void onMethodCall(MethodCall call, Result result);
+  }
+
+  public interface Result {
+    void success(Object result);
+
+    void notImplemented();
+  }
+}
