@@ -35,6 +35,7 @@ public class ObvatoBenavPlugin implements FlutterPlugin, ActivityAware, MethodCh
         // The application context is kept, so it outlives the activity but starting activities
         // needs NEW_TASK.
         this.context = binding.getActivity().getApplicationContext();
+        this.beNavConnection = new BeNavConnection(this.context);
     }
 
     @Override
@@ -84,8 +85,6 @@ public class ObvatoBenavPlugin implements FlutterPlugin, ActivityAware, MethodCh
                 double longitude = Double.parseDouble(longStr);
                 double latitude = Double.parseDouble(latStr);
 
-                // beNavConnection is never assigned in this class, so this call depends on it
-                // being set elsewhere.
                 beNavConnection.startNavigation(latitude, longitude);
                 result.success(true);
             } else {

@@ -45,6 +45,7 @@ public class GarminConnectionTest {
   @Before
   public void garminDevice() {
     ShadowBuild.setBrand("Garmin");
+    TestDevice.benavService();
     navigationApp = TestDevice.garminNavigationApp();
   }
 

@@ -2,6 +2,7 @@ package com.obvato.concrete;
 
 import static org.junit.Assert.assertEquals;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -9,6 +10,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+  @Before
+  public void benavService() {
+    TestDevice.benavService();
+  }
 
   @Test
   public void startRegistersThePluginsThroughTheEngine() {

@@ -1,7 +1,7 @@
 package com.obvato.concrete;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +11,7 @@ import android.content.Intent;
 import com.tomtom.navapp.NavAppClient;
 import com.tomtom.navapp.Routeable;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,11 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class TomTomConnectionTest {
+
+  @Before
+  public void benavService() {
+    TestDevice.benavService();
+  }
 
   private static void startNativeNavigation(MainActivity activity, double latitude, double longitude) {
     Map<String, Object> arguments = new HashMap<>();
@@ -58,6 +64,8 @@ public class TomTomConnectionTest {
     startNativeNavigation(activity, 48.85, 2.35);
 
     assertSame(before, NavAppClient.getLastClient());
-    assertNull(shadowOf(activity).getNextStartedActivity());
+    for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
+      assertNotEquals("com.tomtom.navapp.ACTION_LAUNCH_NAVAPP", started.getAction());
+    }
   }
 }
