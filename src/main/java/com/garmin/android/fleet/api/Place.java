@@ -161,8 +161,8 @@ public class Place implements Parcelable {
 
         String query = geoUri.getQuery();
         // The first two characters of the query are dropped as a key prefix such as "n="; a query
-        // of two characters or fewer yields no name.
-        if (isValid && query != null && query.length() > 2) {
+        // of two characters or fewer, or the zoom query read above, yields no name.
+        if (isValid && zValue == null && query != null && query.length() > 2) {
             name = geoUri.getQuery().substring(2);
         }
 
