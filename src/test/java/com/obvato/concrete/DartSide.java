@@ -1,5 +1,6 @@
 package com.obvato.concrete;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import io.flutter.embedding.android.FlutterActivity;
@@ -19,6 +20,14 @@ public class DartSide implements MethodChannel.Result {
       throw new IllegalStateException("no handler on channel " + channel);
     }
     return result;
+  }
+
+  /** The arguments of a call that carries a point, typed as the Dart side sends them. */
+  public static Map<String, Object> point(Object latitude, Object longitude) {
+    Map<String, Object> arguments = new HashMap<>();
+    arguments.put("latitude", latitude);
+    arguments.put("longitude", longitude);
+    return arguments;
   }
 
   @Override

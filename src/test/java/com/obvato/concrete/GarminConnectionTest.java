@@ -34,9 +34,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-import java.util.Map;
-
 @RunWith(RobolectricTestRunner.class)
 public class GarminConnectionTest {
   private final Application application = RuntimeEnvironment.getApplication();
@@ -55,13 +52,6 @@ public class GarminConnectionTest {
     NavigationProvider.getInstance().unbindService(application);
   }
 
-  private static Map<String, Object> point(double latitude, double longitude) {
-    Map<String, Object> arguments = new HashMap<>();
-    arguments.put("latitude", latitude);
-    arguments.put("longitude", longitude);
-    return arguments;
-  }
-
   @Test
   public void startAsksThePermissionsAndNavigatesToTheChannelsPoint() throws Exception {
     TestDevice.grantGarminPermissions();
@@ -70,7 +60,7 @@ public class GarminConnectionTest {
     assertArrayEquals(TestDevice.GARMIN_PERMISSIONS,
         shadowOf(activity).getLastRequestedPermission().requestedPermissions);
 
-    DartSide.call(activity, "plugins.obvato.com/navigation", "startNativeNavigation", point(52.37, 4.89));
+    DartSide.call(activity, "plugins.obvato.com/navigation", "startNativeNavigation", DartSide.point(52.37, 4.89));
 
     NavigationProvider provider = NavigationProvider.getInstance();
     assertTrue(provider.isNavigating());
@@ -85,7 +75,7 @@ public class GarminConnectionTest {
   public void withoutThePermissionsTheUserIsToldAndNothingIsBound() {
     MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 
-    DartSide.call(activity, "plugins.obvato.com/navigation", "startNativeNavigation", point(52.37, 4.89));
+    DartSide.call(activity, "plugins.obvato.com/navigation", "startNativeNavigation", DartSide.point(52.37, 4.89));
     shadowOf(Looper.getMainLooper()).idle();
 
     assertEquals("Missing permission to access Garmin API", ShadowToast.getTextOfLatestToast());
@@ -100,7 +90,7 @@ public class GarminConnectionTest {
         new VehicleDimension.Meters(2.5f), new VehicleDimension.Meters(4), new Weight.Kilograms(40000));
     NavigationProvider.getInstance().setAndLockTruckMode(profile);
 
-    DartSide.call(activity, "plugins.obvato.com/navigation", "startNativeNavigation", point(52.37, 4.89));
+    DartSide.call(activity, "plugins.obvato.com/navigation", "startNativeNavigation", DartSide.point(52.37, 4.89));
     shadowOf(Looper.getMainLooper()).idle();
 
     assertEquals("Set your vehicle profile first (view map)", ShadowToast.getTextOfLatestToast());

@@ -19,9 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 
-import java.util.HashMap;
-import java.util.Map;
-
 @RunWith(RobolectricTestRunner.class)
 public class TomTomConnectionTest {
 
@@ -31,10 +28,8 @@ public class TomTomConnectionTest {
   }
 
   private static void startNativeNavigation(MainActivity activity, double latitude, double longitude) {
-    Map<String, Object> arguments = new HashMap<>();
-    arguments.put("latitude", latitude);
-    arguments.put("longitude", longitude);
-    DartSide.call(activity, "plugins.obvato.com/navigation", "startNativeNavigation", arguments);
+    DartSide.call(activity, "plugins.obvato.com/navigation", "startNativeNavigation",
+        DartSide.point(latitude, longitude));
   }
 
   @Test

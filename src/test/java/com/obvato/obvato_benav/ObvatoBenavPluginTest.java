@@ -20,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.Map;
 
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
@@ -42,13 +41,6 @@ public class ObvatoBenavPluginTest {
 
   private DartSide call(String method, Map<String, Object> arguments) {
     return DartSide.call(activity, "obvato_benav", method, arguments);
-  }
-
-  private static Map<String, Object> point(String latitude, String longitude) {
-    Map<String, Object> arguments = new HashMap<>();
-    arguments.put("latitude", latitude);
-    arguments.put("longitude", longitude);
-    return arguments;
   }
 
   @Test
@@ -87,19 +79,19 @@ public class ObvatoBenavPluginTest {
 
   @Test
   public void showMarkerNavigatesToThePointInMicroDegrees() {
-    assertEquals(true, call("showMarker", point("52.37", "4.89")).reply);
+    assertEquals(true, call("showMarker", DartSide.point("52.37", "4.89")).reply);
     assertEquals(Arrays.asList(
         "{\"method\":\"show\",\"params\":[],\"id\":3}",
         "{\"method\":\"startNavFromLastKnownPos\",\"params\":[[{\"mX\":4890000,\"mY\":52370000}],1],\"id\":4}"),
         BenavRequests.take());
 
-    assertEquals(false, call("showMarker", point(null, "4.89")).reply);
+    assertEquals(false, call("showMarker", DartSide.point(null, "4.89")).reply);
     assertEquals(Collections.emptyList(), BenavRequests.take());
   }
 
   @Test
   public void showDirectionsZoomsToThePoint() {
-    assertEquals(true, call("showDirections", point("52.37", "4.89")).reply);
+    assertEquals(true, call("showDirections", DartSide.point("52.37", "4.89")).reply);
     assertEquals(Arrays.asList(
         "{\"method\":\"show\",\"params\":[],\"id\":3}",
         "{\"method\":\"zoomTo\",\"params\":[{\"mX\":4890000,\"mY\":52370000},1.5],\"id\":5}"),
