@@ -1,6 +1,7 @@
 package com.garmin.android.fleet.api;
 
 import android.location.Address;
+import android.os.Bundle;
 
 import java.util.ArrayList;
 
@@ -65,12 +66,24 @@ public class AddressAttribute {
     }
 
     /**
+     * Gets the extras of the {@link Address} attribute. An Address made without extras, as a
+     * geocoder's is, gets an empty bundle first, so the accessors below can read and write it.
+     */
+    private static Bundle getExtras(Place place) {
+        Address address = getAddress(place);
+        if (address.getExtras() == null) {
+            address.setExtras(new Bundle());
+        }
+        return address.getExtras();
+    }
+
+    /**
      * Gets the phone number in display format.
      */
     public static String getDisplayPhoneNumber(Place place) {
       // getAddress returns null when no Address is set, so this and every other accessor that
       // reads Address extras fail on a place with no Address. setAddress must be called first.
-      return getAddress(place).getExtras().getString(EXTRAS_DISPLAY_PHONE_ID);
+      return getExtras(place).getString(EXTRAS_DISPLAY_PHONE_ID);
     }
 
     /**
@@ -83,9 +96,9 @@ public class AddressAttribute {
         if (value != null && value.length() > 0) {
             // The value is written into the extras of the Address stored in the place, so the
             // change shows through that Address with no need to store it again.
-            getAddress(place).getExtras().putString(EXTRAS_DISPLAY_PHONE_ID, value);
+            getExtras(place).putString(EXTRAS_DISPLAY_PHONE_ID, value);
         } else {
-            getAddress(place).getExtras().remove(EXTRAS_DISPLAY_PHONE_ID);
+            getExtras(place).remove(EXTRAS_DISPLAY_PHONE_ID);
         }
     }
 
@@ -95,7 +108,7 @@ public class AddressAttribute {
      * @return True if attribute is defined
      */
     public static boolean hasDisplayPhoneNumber(Place place) {
-      return getAddress(place).getExtras().containsKey(EXTRAS_DISPLAY_PHONE_ID);
+      return getExtras(place).containsKey(EXTRAS_DISPLAY_PHONE_ID);
     }
 
     /**
@@ -131,7 +144,7 @@ public class AddressAttribute {
      * Gets the street address number.
      */
     public static String getStreetNumber(Place place) {
-      return getAddress(place).getExtras().getString(EXTRAS_STREET_NUM);
+      return getExtras(place).getString(EXTRAS_STREET_NUM);
     }
 
     /**
@@ -144,9 +157,9 @@ public class AddressAttribute {
         // An empty string counts as no value, so the has... check after a set with "" returns
         // false.
         if (value != null && value.length() > 0) {
-            getAddress(place).getExtras().putString(EXTRAS_STREET_NUM, value);
+            getExtras(place).putString(EXTRAS_STREET_NUM, value);
         } else {
-            getAddress(place).getExtras().remove(EXTRAS_STREET_NUM);
+            getExtras(place).remove(EXTRAS_STREET_NUM);
         }
     }
 
@@ -156,14 +169,14 @@ public class AddressAttribute {
      * @return True if attribute is defined
      */
     public static boolean hasStreetNumber(Place place) {
-      return getAddress(place).getExtras().containsKey(EXTRAS_STREET_NUM);
+      return getExtras(place).containsKey(EXTRAS_STREET_NUM);
     }
 
     /**
      * Gets the street address name.
      */
     public static String getStreetName(Place place) {
-      return getAddress(place).getExtras().getString(EXTRAS_STREET_NAME);
+      return getExtras(place).getString(EXTRAS_STREET_NAME);
     }
 
     /**
@@ -174,9 +187,9 @@ public class AddressAttribute {
      */
     public static void setStreetName(Place place, String value) {
         if (value != null && value.length() > 0) {
-            getAddress(place).getExtras().putString(EXTRAS_STREET_NAME, value);
+            getExtras(place).putString(EXTRAS_STREET_NAME, value);
         } else {
-            getAddress(place).getExtras().remove(EXTRAS_STREET_NAME);
+            getExtras(place).remove(EXTRAS_STREET_NAME);
         }
     }
 
@@ -186,14 +199,14 @@ public class AddressAttribute {
      * @return True if attribute is defined
      */
     public static boolean hasStreetName(Place place) {
-      return getAddress(place).getExtras().containsKey(EXTRAS_STREET_NAME);
+      return getExtras(place).containsKey(EXTRAS_STREET_NAME);
     }
 
     /**
      * Gets the full state name.
      */
     public static String getFullState(Place place) {
-      return getAddress(place).getExtras().getString(EXTRAS_FULL_STATE);
+      return getExtras(place).getString(EXTRAS_FULL_STATE);
     }
 
     /**
@@ -204,9 +217,9 @@ public class AddressAttribute {
      */
     public static void setFullState(Place place, String value) {
         if (value != null && value.length() > 0) {
-            getAddress(place).getExtras().putString(EXTRAS_FULL_STATE, value);
+            getExtras(place).putString(EXTRAS_FULL_STATE, value);
         } else {
-            getAddress(place).getExtras().remove(EXTRAS_FULL_STATE);
+            getExtras(place).remove(EXTRAS_FULL_STATE);
         }
     }
 
@@ -216,6 +229,6 @@ public class AddressAttribute {
      * @return True if attribute is defined
      */
     public static boolean hasFullState(Place place) {
-      return getAddress(place).getExtras().containsKey(EXTRAS_FULL_STATE);
+      return getExtras(place).containsKey(EXTRAS_FULL_STATE);
     }
 }

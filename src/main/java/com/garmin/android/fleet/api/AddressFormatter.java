@@ -78,13 +78,15 @@ public final class AddressFormatter {
 		String countryCode = null;
 		// A null or empty name returns null without searching the map.
 		if (CountryName != null && CountryName.length() > 0) {
-			// HashMap iteration order is unspecified. When a name is a substring of several keys,
-			// the order of that iteration decides which code is returned. For example, "niger" is
-			// contained in both "niger, republic of the" and "nigeria, federal republic of".
+			// A key that is the name, or the name before a comma, wins over a key that only contains
+			// it, so "niger" gives "niger, republic of the" and not "nigeria, federal republic of".
 			for (String key : countryToIso3.keySet()) {
-				if (key.contains(CountryName.toLowerCase())) {
+				if (key.equals(CountryName.toLowerCase()) || key.startsWith(CountryName.toLowerCase() + ",")) {
 					countryCode = countryToIso3.get(key);
 					break;
+				}
+				if (countryCode == null && key.contains(CountryName.toLowerCase())) {
+					countryCode = countryToIso3.get(key);
 				}
 			}
 		}
@@ -366,15 +368,15 @@ public final class AddressFormatter {
 			final String temp = parse(addr[i], place).trim();
 			final int filled = temp.length();
 			if (filled > 0) {
-				// a line break only follows a non-empty previous line
+				// a line break only follows an earlier non-empty line
 				if (i != 0 && isPreviousFilled > 0) {
 					line.append(NEWLINE);
 				}
 				line.append(temp);
 			}
-			// Stores the length of this line, even when it is zero, so the next pass sees whether
-			// this line produced text.
-			isPreviousFilled = filled;
+			// Adds the length of this line, so the next pass sees whether any earlier line produced
+			// text.
+			isPreviousFilled += filled;
 		}
 		return line.toString();
 	}

@@ -213,7 +213,7 @@ public abstract class BaseProvider<T extends BaseProvider<T>> implements Service
      */
     protected String getApplicationPackageName() {
         // Falls back to "unknown" before bindService has stored a context.
-        return context != null ? context.getApplicationContext().getApplicationInfo().processName : "unknown";
+        return context != null ? context.getApplicationContext().getApplicationInfo().packageName : "unknown";
     }
 
     /**

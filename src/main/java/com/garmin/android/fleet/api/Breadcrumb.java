@@ -1,5 +1,7 @@
 package com.garmin.android.fleet.api;
 
+import java.util.Objects;
+
 /**
  * Encapsulates a Breadcrumb object that consists of a location and orientation at a specific time.
  */
@@ -236,5 +238,14 @@ public final class Breadcrumb {
         }
 
         return true;
+    }
+
+    /**
+     * Hashes the data members that {@link #equals(Object)} compares, so equal breadcrumbs give
+     * equal hash codes.
+     */
+    @Override
+    public int hashCode() {
+        return Objects.hash(location, speed, heading, timeStamp, fixType, positionError);
     }
 }

@@ -113,10 +113,9 @@ public class Place implements Parcelable {
         }
 
         // Group 1 is latitude, group 2 longitude and group 3 the digits after "?z="; any other "?"
-        // or ";" tail is allowed but ignored. Example: "12.5,-3" matches with lat 12.5 and lon 0
-        // minus 3.
-        Pattern pattern = Pattern.compile("\\A" + "(-?(?:[0-9]*\\.[0-9]+)|(?:[0-9]+))" + ","
-                + "(-?(?:[0-9]*\\.[0-9]+)|(?:[0-9]+))"
+        // or ";" tail is allowed but ignored. Example: "12.5,-3" matches with lat 12.5 and lon -3.
+        Pattern pattern = Pattern.compile("\\A" + "(-?(?:[0-9]*\\.[0-9]+|[0-9]+))" + ","
+                + "(-?(?:[0-9]*\\.[0-9]+|[0-9]+))"
                 + "(?:" + "(?:\\?z=([0-9]+)+.*)" + "|" + "(?:[\\?;]+.*)" + ")?" + "\\z");
 
         // The scheme-specific part still holds the query, so "?z=..." and "?n=..." reach the
@@ -125,8 +124,6 @@ public class Place implements Parcelable {
 
         if (matcher.matches()) {
             try {
-                // The minus sign is outside the alternation, so a negative whole number such as
-                // "-3" fails to match as group 1 and rejects the whole URI.
                 lat = Double.parseDouble(matcher.group(1));
             } catch (Exception e) {
                 isValid = false;
@@ -159,24 +156,24 @@ public class Place implements Parcelable {
 
         String name = null;
 
-        String query = geoUri.getQuery();
-        // The first two characters of the query are dropped as a key prefix such as "n="; a query
-        // of two characters or fewer, or the zoom query read above, yields no name.
-        if (isValid && zValue == null && query != null && query.length() > 2) {
-            name = geoUri.getQuery().substring(2);
+        String query = geoUri.getEncodedQuery();
+        // A name query "n=...", as getGeoUri writes it, names the Place up to the next parameter;
+        // the zoom and the address parameters after it are ignored.
+        if (isValid && query != null && query.startsWith("n=")) {
+            name = Uri.decode(query.substring(2).split("&")[0]);
         }
 
-        // A URI carrying a non-empty query name returns null rather than a Place, as does any
+        // A search query "q=..." is no point of these coordinates, so it returns null, as does any
         // parse failure.
-        if (!isValid || name != null && name.length() > 0) {
+        if (!isValid || query != null && query.startsWith("q=")) {
             return null;
         }
 
         // The degrees pass through semicircles, so the stored position can differ slightly from
         // the text in the URI.
         Place td = new Place(SemicirclePoint.fromDegrees(lat, lon));
-        // The name is always the literal "Coordinates"; any name from the URI is never used.
-        td.setName("Coordinates");
+        // Without a name in the URI the name is the literal "Coordinates".
+        td.setName(name != null && name.length() > 0 ? name : "Coordinates");
         return td;
     }
 
@@ -516,8 +513,6 @@ public class Place implements Parcelable {
      */
     public boolean hasLatitude(){
         Address address = AddressAttribute.getAddress(this);
-        // An Address with a latitude counts even after clearLatitude, since clearing only touches
-        // mData.
         if (address != null && address.hasLatitude()) {
             return true;
         }
@@ -543,8 +538,11 @@ public class Place implements Parcelable {
      * Clears the attribute for latitude so that hasLatitude will return false.
      */
     public void clearLatitude(){
-        // The flag is written false explicitly; an attached Address latitude still makes
-        // hasLatitude true.
+        // The flag is written false explicitly, and an attached Address loses its latitude too.
+        Address address = AddressAttribute.getAddress(this);
+        if (address != null) {
+            address.clearLatitude();
+        }
         mData.putBoolean(HAS_LATITUDE, false);
         mData.remove(LATITUDE);
     }
@@ -553,6 +551,10 @@ public class Place implements Parcelable {
      * Clears the attribute for longitude so that hasLongitude will return false.
      */
     public void clearLongitude(){
+        Address address = AddressAttribute.getAddress(this);
+        if (address != null) {
+            address.clearLongitude();
+        }
         mData.putBoolean(HAS_LONGITUDE, false);
         mData.remove(LONGITUDE);
     }
@@ -631,9 +633,7 @@ public class Place implements Parcelable {
                 }
                 usedAmp = true;
                 b.append("t=");
-                // The phone number is appended without Uri.encode, unlike the name and address
-                // lines.
-                b.append(address.getPhone());
+                b.append(Uri.encode(address.getPhone()));
             }
         }
         return Uri.parse(b.toString());

@@ -232,6 +232,12 @@ public class SemicirclePoint implements Parcelable {
       return true;
    }
 
+   /** Equal points, by latitude and longitude, give equal hash codes. */
+   @Override
+   public int hashCode() {
+      return 31 * latitude + longitude;
+   }
+
    public SemicirclePoint(Parcel in) {
       readFromParcel(in);
    }

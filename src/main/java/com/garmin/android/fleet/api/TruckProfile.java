@@ -244,9 +244,8 @@ public final class TruckProfile extends VehicleProfile implements Serializable {
         hash = hash * 37 + (this.hazardousMaterials == null ?
                 0 : this.hazardousMaterials.hashCode());
         hash = hash * 37 + (this.harmfulForWater ? 0 : 1);
-        // The trailer option is read without a null check, so the hash depends on the trailer
-        // field never being null.
-        hash = hash * 37 + this.truckTrailers.ordinal();
+        // A null trailer option, as an unknown trailer count leaves, hashes as 0.
+        hash = hash * 37 + (this.truckTrailers == null ? 0 : this.truckTrailers.ordinal());
         hash = hash * 37 + (this.tractorVin == null ? 0 : this.tractorVin.hashCode());
         hash = hash * 37 + (this.tractorNumber == null ? 0 : this.tractorNumber.hashCode());
         hash = hash * 37 + (this.trailerNumber == null ? 0 : this.trailerNumber.hashCode());
@@ -309,7 +308,7 @@ public final class TruckProfile extends VehicleProfile implements Serializable {
         this.appendAudibleAdvisoriesString(builder);
         builder.append(", noTrucksAllowedAlert=").append(this.alertNoTrucksAllowed);
         builder.append(", speedLimitChangeAlert=").append(this.alertSpeedLimitChange);
-        builder.append(", trailers=").append(this.truckTrailers.name());
+        builder.append(", trailers=").append(this.truckTrailers);
         builder.append(", tractorVin=").append(this.tractorVin);
         builder.append(", tractorNumber=").append(this.tractorNumber);
         builder.append(", trailerNumber=").append(this.trailerNumber);
@@ -455,8 +454,7 @@ public final class TruckProfile extends VehicleProfile implements Serializable {
      * @param numTrailers the number of trailers.
      */
     public void setNumTrailers(TruckTrailers numTrailers) {
-        // Any option, including null, is stored as given; the hash and string code read this field
-        // without a null check.
+        // Any option, including null, is stored as given; the hash and string code allow for null.
         truckTrailers = numTrailers;
     }
 

@@ -383,9 +383,9 @@ public abstract class VehicleProfile implements Serializable {
             result = HASH_CODE_COMBINE * result + 1;
         }
 
-        // Speed is bucketed by truncating maxSpeed / EPSILON, so 20.05 hashes as 200 and 19.99 as
-        // 199 even though equals treats them as equal.
-        result = HASH_CODE_COMBINE * result + (int) (this.maxSpeed / EPSILON);
+        // The speed adds nothing: equals takes speeds closer than EPSILON as equal, so any bucket
+        // of speeds would split some equal profiles, such as 19.99 and 20.05, apart.
+        result = HASH_CODE_COMBINE * result + 0;
         return result;
     }
 

@@ -17,7 +17,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Locale;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataTypesTest {
@@ -75,6 +77,16 @@ public class DataTypesTest {
         "United States", "US", CityStateCountryStrings.TYPE_STATE), CityStateCountryStrings.CREATOR);
     assertEquals("Kansas, US", state.getName());
     assertEquals("KS", state.getAbbv());
+  }
+
+  @Test
+  public void equalPointsAndBreadcrumbsAreFoundInHashSets() {
+    Set<SemicirclePoint> points = new HashSet<>(Arrays.asList(new SemicirclePoint(1, 2), new SemicirclePoint(1, 2)));
+    assertEquals(1, points.size());
+
+    Set<Breadcrumb> trail = new HashSet<>();
+    trail.add(new Breadcrumb(new SemicirclePoint(1, 2), 13.5f, 90, 1000L));
+    assertTrue(trail.contains(new Breadcrumb(new SemicirclePoint(1, 2), 13.5f, 90, 1000L)));
   }
 
   @Test

@@ -2,7 +2,9 @@ package com.garmin.android.fleet.api;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.location.Address;
@@ -57,6 +59,36 @@ public class PlaceTest {
     assertEquals(52.37, place.getLat(), 1e-6);
     assertEquals(-4.89, place.getLon(), 1e-6);
     assertEquals("Coordinates", place.getName());
+  }
+
+  @Test
+  public void aGeoUriWithWholeNegativeDegreesOrANameGivesThatPlace() {
+    Place south = Place.getFromGeoUri(Uri.parse("geo:-33,-70"));
+    assertEquals(-33, south.getLat(), 1e-6);
+    assertEquals(-70, south.getLon(), 1e-6);
+
+    Place named = new Place(SemicirclePoint.fromDegrees(52.37, 4.89));
+    named.setName("Dam & Square");
+    Place back = Place.getFromGeoUri(named.getGeoUri());
+    assertEquals("Dam & Square", back.getName());
+    assertEquals(4.89, back.getLon(), 1e-6);
+  }
+
+  @Test
+  public void addressAttributesWorkOnAnAddressMadeWithoutExtras() {
+    Place place = new Place(SemicirclePoint.fromDegrees(52.37, 4.89));
+    AddressAttribute.setAddress(place, new Address(Locale.US));
+
+    assertFalse(AddressAttribute.hasDisplayPhoneNumber(place));
+    assertNull(AddressAttribute.getStreetName(place));
+    AddressAttribute.setStreetNumber(place, "1");
+    AddressAttribute.setStreetName(place, "Dam");
+    AddressAttribute.setFullState(place, "Noord-Holland");
+    AddressAttribute.setDisplayPhoneNumber(place, "+31 20 555 0100");
+    assertEquals("1", AddressAttribute.getStreetNumber(place));
+    assertEquals("Dam", AddressAttribute.getStreetName(place));
+    assertEquals("Noord-Holland", AddressAttribute.getFullState(place));
+    assertTrue(AddressAttribute.hasDisplayPhoneNumber(place));
   }
 
   @Test

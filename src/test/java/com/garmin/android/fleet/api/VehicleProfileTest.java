@@ -137,6 +137,17 @@ public class VehicleProfileTest {
   }
 
   @Test
+  public void profilesWhoseSpeedsEqualsTakesAsEqualHashAlike() {
+    TruckProfile slower = truck();
+    slower.setMaxArrivalTimeSpeed(19.99f);
+    TruckProfile faster = truck();
+    faster.setMaxArrivalTimeSpeed(20.05f);
+
+    assertEquals(slower, faster);
+    assertEquals(slower.hashCode(), faster.hashCode());
+  }
+
+  @Test
   public void trailersAreLookedUpByCount() {
     TruckProfile profile = truck();
     profile.setNumTrailers(false, 2);
@@ -148,6 +159,8 @@ public class VehicleProfileTest {
     profile.setNumTrailers(false, 10);
     assertNull(profile.getNumTrailers());
     assertEquals(0, profile.getNumberOfTrailers());
+    profile.hashCode();
+    assertTrue(profile.toString().contains("trailers=null"));
   }
 
   @Test
