@@ -149,7 +149,8 @@ public class ObvatoBenavPlugin implements FlutterPlugin, ActivityAware, MethodCh
 
     @Override
     public void onDetachedFromActivity() {
-
+        // The next activity attached makes a connection of its own.
+        this.beNavConnection.destroy();
     }
 
 }

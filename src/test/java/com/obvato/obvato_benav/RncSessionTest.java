@@ -44,6 +44,8 @@ public class RncSessionTest {
   public void theSessionStartsInTheForegroundOpensBenavAndAsksItsVersion() {
     assertEquals(application.getString(R.string.benav_active),
         shadowOf(shadowOf(service).getLastForegroundNotification()).getContentText());
+    assertEquals(application.getString(R.string.app_name),
+        shadowOf(shadowOf(service).getLastForegroundNotification()).getContentTitle());
     Intent opened = shadowOf(application).getNextStartedActivity();
     assertEquals("benav://rnc", opened.getDataString());
 
@@ -79,6 +81,17 @@ public class RncSessionTest {
     BenavRequests.take();
     assertTrue(ShadowToast.showedToast("Failed to launch BeNav"));
     assertTrue(ShadowToast.showedToast("action: " + BeNavIntentActions.STARTUP_ERROR + "\nmessage: no map\n"));
+  }
+
+  @Test
+  public void theSessionEndsWithTheActivity() {
+    Robolectric.buildActivity(MainActivity.class).setup().destroy();
+    BenavRequests.take();
+
+    application.sendBroadcast(new Intent(BeNavIntentActions.RNC_READY));
+
+    assertEquals(Collections.emptyList(), BenavRequests.take());
+    assertEquals(1, shadowOf(application).getUnboundServiceConnections().size());
   }
 
   @Test

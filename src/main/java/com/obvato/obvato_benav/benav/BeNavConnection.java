@@ -28,11 +28,15 @@ public class BeNavConnection {
 
     private Context context;
     private ServiceConnection mConnection;
+    // The connection bound in the constructor, kept for destroy: resetRncService replaces
+    // mConnection with one that is not bound.
+    private ServiceConnection mBoundConnection;
 
     BroadcastReceiver br = new InternalRncBroadcastReceiver();
     private Handler mHandler = new Handler();
 
     public BeNavConnection(Context context) {
+        this.context = context;
         resetRncService();
         IntentFilter intf = new IntentFilter();
         intf.addAction(BeNavIntentActions.RNC_READY);
@@ -42,7 +46,8 @@ public class BeNavConnection {
         context.registerReceiver(br, intf);
 
         Intent intent = new Intent(context, RncService.class);
-        context.bindService(intent, mConnection, Context.BIND_AUTO_CREATE);
+        mBoundConnection = mConnection;
+        context.bindService(intent, mBoundConnection, Context.BIND_AUTO_CREATE);
     }
 
     public void resetRncService(){
@@ -94,6 +99,8 @@ public class BeNavConnection {
         if (etaTimer != null) {
             etaTimer.cancel();
         }
+        context.unregisterReceiver(br);
+        context.unbindService(mBoundConnection);
     }
 
     public void startNavigation(double latitude, double longitude) {

@@ -60,7 +60,7 @@ public class RncService extends Service {
         Intent notificationIntent = new Intent(this, BeNavConnection.class);
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, 0);
 
-        String appName = getApplicationInfo().name;
+        String appName = getApplicationInfo().loadLabel(getPackageManager()).toString();
         Notification.Builder builder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder = new Notification.Builder(this, appName);
@@ -109,7 +109,7 @@ public class RncService extends Service {
                     try {
                         JSONObject replyObject = new JSONObject(reply);
                         String id = replyObject.getString("id");
-                        err = replyObject.getString("error");
+                        err = replyObject.optString("error");
 
                         RncMessageKind rncMessageKind = RncMessageKind.valueOfInt(Integer.parseInt(id));
                         if (rncMessageKind != null) {
