@@ -104,6 +104,15 @@ public class GarminConnection implements IConnectionListener<NavigationProvider>
   */
   public void startNavigation(double latitude, double longitude) {
     if (hasGarminApiPermission()) {
+      if (!mServiceBound && Looper.myLooper() == Looper.getMainLooper()) {
+        // The bind's connect callback comes on the main thread, so the wait for it runs on another.
+        new Thread(new Runnable() {
+          public void run() {
+            startNavigation(latitude, longitude);
+          }
+        }).start();
+        return;
+      }
       checkServiceBound();
       try {
         // The Garmin API takes integer semicircle coordinates, so degrees are converted before

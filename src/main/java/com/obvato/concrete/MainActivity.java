@@ -29,8 +29,8 @@ public class MainActivity extends FlutterActivity {
 
     navigationManager = new NavigationManager(getContext());
 
-    // Only startNativeNavigation is handled. Other methods never get a reply, and coordinates are
-    // passed without null checks.
+    // Only startNativeNavigation is handled; other methods are answered as not implemented, and
+    // coordinates are passed without null checks.
     new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), CHANNEL)
         .setMethodCallHandler(
             (call, result) -> {
@@ -39,6 +39,9 @@ public class MainActivity extends FlutterActivity {
                 Double longitude = (Double) call.argument("longitude");
 
                 navigationManager.startNavigation(latitude, longitude);
+                result.success(null);
+              } else {
+                result.notImplemented();
               }
             }
         );

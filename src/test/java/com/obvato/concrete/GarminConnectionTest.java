@@ -72,6 +72,25 @@ public class GarminConnectionTest {
   }
 
   @Test
+  public void aRequestBeforeTheBindIsConnectedWaitsForItOffTheMainThread() throws Exception {
+    TestDevice.grantGarminPermissions();
+    MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+    NavigationProvider provider = NavigationProvider.getInstance();
+    provider.unbindService(application);
+
+    DartSide.call(activity, "plugins.obvato.com/navigation", "startNativeNavigation", DartSide.point(52.37, 4.89));
+
+    for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+      shadowOf(Looper.getMainLooper()).idle();
+      if (provider.isServiceReady() && provider.isNavigating()) {
+        break;
+      }
+    }
+    assertTrue(provider.isNavigating());
+    assertEquals(SemicirclePoint.degreesToSemicircles(52.37), provider.getDestination().getLocation().getLatitude());
+  }
+
+  @Test
   public void withoutThePermissionsTheUserIsToldAndNothingIsBound() {
     MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 
