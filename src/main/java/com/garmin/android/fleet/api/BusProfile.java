@@ -80,18 +80,18 @@ public final class BusProfile extends VehicleProfile implements Serializable {
         int result = super.hashCode();
 
         if (vehicleType == null) {
-            result = 37 * result + 0;
+            result = HASH_CODE_COMBINE * result + 0;
         } else {
             // Uses the ordinal, so reordering VehicleTypes changes hash values.
-            result = 37 * result + vehicleType.ordinal();
+            result = HASH_CODE_COMBINE * result + vehicleType.ordinal();
         }
 
         if (tempo100Approved) {
             // Mixes in 0 when approved and 1 when not; either choice keeps equal objects hashing
             // alike.
-            result = 37 * result + 0;
+            result = HASH_CODE_COMBINE * result + 0;
         } else {
-            result = 37 * result + 1;
+            result = HASH_CODE_COMBINE * result + 1;
         }
 
         return result;
@@ -104,7 +104,7 @@ public final class BusProfile extends VehicleProfile implements Serializable {
      */
     @Override
     public String toString() {
-        StringBuilder b = new StringBuilder(1024);
+        StringBuilder b = new StringBuilder(STRING_BUF_INITIAL_SIZE);
 
         b.append("BusProfile(");
         b.append(this.profileName);

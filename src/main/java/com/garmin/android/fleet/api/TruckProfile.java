@@ -239,32 +239,32 @@ public final class TruckProfile extends VehicleProfile implements Serializable {
     public int hashCode() {
         // Every field compared in equals also feeds the hash, so equal profiles give equal hashes.
         int hash = super.hashCode();
-        hash = hash * 37 + (this.maxWeightPerAxle == null ? 0 : this.maxWeightPerAxle.hashCode());
-        hash = hash * 37 + this.numAxles;
-        hash = hash * 37 + (this.hazardousMaterials == null ?
+        hash = hash * HASH_CODE_COMBINE + (this.maxWeightPerAxle == null ? 0 : this.maxWeightPerAxle.hashCode());
+        hash = hash * HASH_CODE_COMBINE + this.numAxles;
+        hash = hash * HASH_CODE_COMBINE + (this.hazardousMaterials == null ?
                 0 : this.hazardousMaterials.hashCode());
-        hash = hash * 37 + (this.harmfulForWater ? 0 : 1);
+        hash = hash * HASH_CODE_COMBINE + (this.harmfulForWater ? 0 : 1);
         // A null trailer option, as an unknown trailer count leaves, hashes as 0.
-        hash = hash * 37 + (this.truckTrailers == null ? 0 : this.truckTrailers.ordinal());
-        hash = hash * 37 + (this.tractorVin == null ? 0 : this.tractorVin.hashCode());
-        hash = hash * 37 + (this.tractorNumber == null ? 0 : this.tractorNumber.hashCode());
-        hash = hash * 37 + (this.trailerNumber == null ? 0 : this.trailerNumber.hashCode());
+        hash = hash * HASH_CODE_COMBINE + (this.truckTrailers == null ? 0 : this.truckTrailers.ordinal());
+        hash = hash * HASH_CODE_COMBINE + (this.tractorVin == null ? 0 : this.tractorVin.hashCode());
+        hash = hash * HASH_CODE_COMBINE + (this.tractorNumber == null ? 0 : this.tractorNumber.hashCode());
+        hash = hash * HASH_CODE_COMBINE + (this.trailerNumber == null ? 0 : this.trailerNumber.hashCode());
         // The four category fields hash to their ordinal, or 0 when unset, so the first constant
         // and an unset value share a hash term.
         hash = hash
-                * 37
+                * HASH_CODE_COMBINE
                 + (this.truckType == null ? 0
                         : this.truckType.ordinal());
         hash = hash
-                * 37
+                * HASH_CODE_COMBINE
                 + (this.tunnelRestriction == null ? 0
                         : this.tunnelRestriction.ordinal());
         hash = hash
-                * 37
+                * HASH_CODE_COMBINE
                 + (this.carriageType == null ? 0 : this.carriageType
                         .ordinal());
         hash = hash
-                * 37
+                * HASH_CODE_COMBINE
                 + (this.explosiveMass == null ? 0
                         : this.explosiveMass.ordinal());
         return hash;
@@ -277,8 +277,8 @@ public final class TruckProfile extends VehicleProfile implements Serializable {
      */
     @Override
     public String toString() {
-        // The capacity of 1024 is only a starting size; the builder grows if the text is longer.
-        StringBuilder builder = new StringBuilder(1024);
+        // The initial capacity is only a starting size; the builder grows if the text is longer.
+        StringBuilder builder = new StringBuilder(STRING_BUF_INITIAL_SIZE);
         builder.append("TruckProfile(");
         builder.append(this.profileName);
         builder.append(", vehicleType=");

@@ -42,7 +42,7 @@ public abstract class VehicleDimension {
 		private int getInchesOnly() {
 			// Neither value is range-checked here, so negative or out-of-range parts still produce
 			// a total. validate is what enforces the ranges.
-			return (this.feet * 12) + this.inches;
+			return (this.feet * INCHES_PER_FOOT) + this.inches;
 		}
 
 		@Override
@@ -70,7 +70,7 @@ public abstract class VehicleDimension {
 
 		@Override
 		public int hashCode() {
-			return 17 * 37 + getInchesOnly();
+			return VehicleProfile.HASH_CODE_INITIALIZE * VehicleProfile.HASH_CODE_COMBINE + getInchesOnly();
 		}
 
 		/**
@@ -127,52 +127,61 @@ public abstract class VehicleDimension {
 			switch (type) {
 			case LENGTH:
 				// 0 - 12 inches
-				if ((this.getInches() < 0) || (this.getInches() > 12)) {
+				if ((this.getInches() < VehicleProfile.FAI_INCHES_MIN_VALUE)
+						|| (this.getInches() > VehicleProfile.FAI_INCHES_MAX_VALUE)) {
 					throw new InvalidProfileException(String.format(
 							"Invalid length of %d inches. Must be >= %d and <= %d.",
-							this.getInches(), 0, 12));
+							this.getInches(), VehicleProfile.FAI_INCHES_MIN_VALUE,
+							VehicleProfile.FAI_INCHES_MAX_VALUE));
 				}
 				// > 0 and <= 164 feet
 				if ((this.getFeet() <= 0)
-						|| (this.getFeet() > 164 || (this.getFeet() == 164 && this
+						|| (this.getFeet() > VehicleProfile.LENGTH_MAX_VALUE_FAI_FEET
+								|| (this.getFeet() == VehicleProfile.LENGTH_MAX_VALUE_FAI_FEET && this
 								.getInches() != 0))) {
 					throw new InvalidProfileException(String.format(
 							"Invalid length of %d feet. Must be > 0 and <= %d.",
-							this.getFeet(), 164));
+							this.getFeet(), VehicleProfile.LENGTH_MAX_VALUE_FAI_FEET));
 				}
 				break;
 
 			case WIDTH:
 				// 0 - 12 inches
-				if ((this.getInches() < 0) || (this.getInches() > 12)) {
+				if ((this.getInches() < VehicleProfile.FAI_INCHES_MIN_VALUE)
+						|| (this.getInches() > VehicleProfile.FAI_INCHES_MAX_VALUE)) {
 					throw new InvalidProfileException(String.format(
 							"Invalid width of %d inches. Must be >= %d and <= %d.",
-							this.getInches(), 0, 12));
+							this.getInches(), VehicleProfile.FAI_INCHES_MIN_VALUE,
+							VehicleProfile.FAI_INCHES_MAX_VALUE));
 				}
 				// > 0 and <= 24 feet
 				if ((this.getFeet() <= 0)
-						|| (this.getFeet() > 24 || (this.getFeet() == 24 && this
+						|| (this.getFeet() > VehicleProfile.WIDTH_MAX_VALUE_FAI_FEET
+								|| (this.getFeet() == VehicleProfile.WIDTH_MAX_VALUE_FAI_FEET && this
 								.getInches() != 0))) {
 					throw new InvalidProfileException(String.format(
 							"Invalid width of %d feet. Must be > 0 and <= %d.",
-							this.getFeet(), 24));
+							this.getFeet(), VehicleProfile.WIDTH_MAX_VALUE_FAI_FEET));
 				}
 				break;
 
 			case HEIGHT:
 				// 0 - 12 inches
-				if ((this.getInches() < 0) || (this.getInches() > 12)) {
+				if ((this.getInches() < VehicleProfile.FAI_INCHES_MIN_VALUE)
+						|| (this.getInches() > VehicleProfile.FAI_INCHES_MAX_VALUE)) {
 					throw new InvalidProfileException(String.format(
 							"Invalid height of %d inches. Must be >= %d and <= %d.",
-							this.getInches(), 0, 12));
+							this.getInches(), VehicleProfile.FAI_INCHES_MIN_VALUE,
+							VehicleProfile.FAI_INCHES_MAX_VALUE));
 				}
 				// > 0 and <= 25 feet
 				if ((this.getFeet() <= 0)
-						|| (this.getFeet() > 25 || (this.getFeet() == 25 && this
+						|| (this.getFeet() > VehicleProfile.HEIGHT_MAX_VALUE_FAI_FEET
+								|| (this.getFeet() == VehicleProfile.HEIGHT_MAX_VALUE_FAI_FEET && this
 								.getInches() != 0))) {
 					throw new InvalidProfileException(String.format(
 							"Invalid height of %d feet. Must be > 0 and <= %d.",
-							this.getFeet(), 25));
+							this.getFeet(), VehicleProfile.HEIGHT_MAX_VALUE_FAI_FEET));
 				}
 				break;
 
@@ -180,10 +189,12 @@ public abstract class VehicleDimension {
 			// are positive, with no upper bound.
 			default:
 				// 0 - 12 inches
-				if ((this.getInches() < 0) || (this.getInches() > 12)) {
+				if ((this.getInches() < VehicleProfile.FAI_INCHES_MIN_VALUE)
+						|| (this.getInches() > VehicleProfile.FAI_INCHES_MAX_VALUE)) {
 					throw new InvalidProfileException(String.format(
 							"Invalid dimension of %d inches. Must be >= %d and <= %d.",
-							this.getInches(), 0, 12));
+							this.getInches(), VehicleProfile.FAI_INCHES_MIN_VALUE,
+							VehicleProfile.FAI_INCHES_MAX_VALUE));
 				}
 				// > 0 feet
 				if ((this.getFeet() <= 0)) {
@@ -238,17 +249,15 @@ public abstract class VehicleDimension {
 				return false;
 			}
 
-			final float ROUNDING_FACTOR = 100.0f;
-
 			// Comparing rounded hundredths rather than raw floats lets values that differ only by
 			// float error still compare equal, and this matches the integer used in hashCode.
-			return (Math.round(this.value * ROUNDING_FACTOR) == Math
-					.round(instance.value * ROUNDING_FACTOR));
+			return (Math.round(this.value * PRECISION_FACTOR) == Math
+					.round(instance.value * PRECISION_FACTOR));
 		}
 
 		@Override
 		public int hashCode() {
-			return 17 * 37
+			return VehicleProfile.HASH_CODE_INITIALIZE * VehicleProfile.HASH_CODE_COMBINE
 					+ Math.round(this.value * PRECISION_FACTOR);
 		}
 
@@ -290,38 +299,34 @@ public abstract class VehicleDimension {
 		 */
 		@Override
 		public void validate(ValidationType type) throws InvalidProfileException {
-			final float maxLength = 50.0f;
-			final float maxHeight = 7.9f;
-			final float maxWidth = 7.5f;
-
 			switch (type) {
 
 			case LENGTH:
 				// > 0.0 and <= 50.0 meters
 				if ((this.getValue() <= 0.0f)
-						|| (this.getValue() > maxLength)) {
+						|| (this.getValue() > VehicleProfile.LENGTH_MAX_VALUE_METERS)) {
 					throw new InvalidProfileException(String.format(
 							"Invalid length of %.2f meters. Must be > 0.0 and <= %.2f.",
-							this.getValue(), maxLength));
+							this.getValue(), VehicleProfile.LENGTH_MAX_VALUE_METERS));
 				}
 				break;
 
 			case WIDTH:
 				// > 0.0 and <= 7.5 meters
-				if ((this.getValue() <= 0.0f) || (this.getValue() > maxWidth)) {
+				if ((this.getValue() <= 0.0f) || (this.getValue() > VehicleProfile.WIDTH_MAX_VALUE_METERS)) {
 					throw new InvalidProfileException(String.format(
 							"Invalid width of %.2f meters. Must be > 0.0 and <= %.2f.",
-							this.getValue(), maxWidth));
+							this.getValue(), VehicleProfile.WIDTH_MAX_VALUE_METERS));
 				}
 				break;
 
 			case HEIGHT:
 				// > 0.0 and <= 7.9 meters
 				if ((this.getValue() <= 0.0f)
-						|| (this.getValue() > maxHeight)) {
+						|| (this.getValue() > VehicleProfile.HEIGHT_MAX_VALUE_METERS)) {
 					throw new InvalidProfileException(String.format(
 							"Invalid height of %.2f meters. Must be > 0.0 and <= %.2f.",
-							this.getValue(), maxHeight));
+							this.getValue(), VehicleProfile.HEIGHT_MAX_VALUE_METERS));
 				}
 				break;
 

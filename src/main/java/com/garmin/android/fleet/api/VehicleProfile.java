@@ -644,17 +644,17 @@ public abstract class VehicleProfile implements Serializable {
 
         if (isMetric) {
             // it is meters so just convert value to meters value
-            return new VehicleDimension.Meters((float) value / CM_TO_METERS);
+            return new VehicleDimension.Meters(value / CM_TO_METERS);
         } else {
             // it is US units of 0' 0"
             // first convert value to inches
-            long inches = Math.round((value * 39.37d) / CM_TO_METERS);
+            long inches = Math.round((value * VehicleDimension.METERS_TO_INCHES) / CM_TO_METERS);
 
             // Inches are split into whole feet and a 0 to 11 inch remainder, which keeps the
             // result within FAI_INCHES_MIN_VALUE and FAI_INCHES_MAX_VALUE.
-            int feet = (int) (inches / 12);
+            int feet = (int) (inches / VehicleDimension.INCHES_PER_FOOT);
 
-            inches = inches % 12;
+            inches = inches % VehicleDimension.INCHES_PER_FOOT;
 
             return new VehicleDimension.FeetAndInches(feet, (int) inches);
         }
