@@ -179,11 +179,11 @@ public final class AddressFormatter {
 		case Street_No:
 			// Street number and street name are read from the Address extras bundle under the keys
 			// "street_num" and "street_name".
-			retString = address.getExtras().getString( "street_num");
+			retString = address.getExtras().getString(AddressAttribute.EXTRAS_STREET_NUM);
 			break;
 
 		case Street_Name:
-			retString = address.getExtras().getString("street_name");
+			retString = address.getExtras().getString(AddressAttribute.EXTRAS_STREET_NAME);
 			break;
 
 		case City:
@@ -237,8 +237,7 @@ public final class AddressFormatter {
 		if (!TextUtils.isEmpty(AddressLines)) {
 			return AddressLines;
 		} else {
-			final String fullAddr = makeFormattedString(getFormat(getCountryCode(place), FormatTypes.FullAddress), place);
-			return fullAddr;
+			return makeFormattedString(getFormat(getCountryCode(place), FormatTypes.FullAddress), place);
 		}
 	}
 
@@ -475,7 +474,7 @@ public final class AddressFormatter {
 				stringToFormatFields.put("Z1", FormatFields.Zip);
 				stringToFormatFields.put("Z2", FormatFields.PCode);
 				stringToFormatFields.put("COUNTRY", FormatFields.Country);
-				stringToFormatFields.put("BR", FormatFields.BR);				
+				stringToFormatFields.put(BR, FormatFields.BR);				
 			}
 		}
 	}

@@ -164,7 +164,7 @@ public abstract class BaseProvider<T extends BaseProvider<T>> implements Service
         boolean bindRequest = true;
         // Deadline is absolute wall-clock time, e.g. a call at t=10000 ms gives up once the time
         // passes 12000 ms.
-        long m = System.currentTimeMillis() + BINDER_TIMEOUT_MS;
+        long deadline = System.currentTimeMillis() + BINDER_TIMEOUT_MS;
 
         while (true) {
             synchronized (this) {
@@ -174,7 +174,7 @@ public abstract class BaseProvider<T extends BaseProvider<T>> implements Service
                     throw new NotConnectedException();
                 } else if (isConnected && isServiceReady_Locked()) {
                     break;
-                } else if (System.currentTimeMillis() > m) {
+                } else if (System.currentTimeMillis() > deadline) {
                     throw new NotConnectedException();
                 } else if (bindRequest) {
                     // Only one rebind is posted per wait, so a 2 s wait polling every 100 ms does

@@ -147,8 +147,7 @@ public class Place implements Parcelable {
         String z = isValid ? matcher.group(3) : null;
         if (isValid && z != null && z.length() > 0) {
             try {
-                int n = Integer.parseInt(z);
-                zValue = Integer.valueOf(n);
+                zValue = Integer.valueOf(z);
             } catch (NumberFormatException e) {
                 isValid = false;
             }
@@ -171,10 +170,10 @@ public class Place implements Parcelable {
 
         // The degrees pass through semicircles, so the stored position can differ slightly from
         // the text in the URI.
-        Place td = new Place(SemicirclePoint.fromDegrees(lat, lon));
+        Place place = new Place(SemicirclePoint.fromDegrees(lat, lon));
         // Without a name in the URI the name is the literal "Coordinates".
-        td.setName(name != null && name.length() > 0 ? name : "Coordinates");
-        return td;
+        place.setName(name != null && name.length() > 0 ? name : "Coordinates");
+        return place;
     }
 
     /**

@@ -62,13 +62,13 @@ public class Region extends SearchResult {
         String stateAbbr = "";
         String countryName = "";
         String zipcode = "";
-        int amp = 0;
-        // For a state the name is left empty and amp is set to 2 for CityStateCountryStrings.
+        int type = CityStateCountryStrings.TYPE_CITY;
+        // For a state the name is left empty and the type is TYPE_STATE.
         if (!isState()) {
             // getName may be null here, unlike the empty-string defaults above.
             name = getName();
         } else {
-            amp = 2;
+            type = CityStateCountryStrings.TYPE_STATE;
         }
 
         // All three lookups throw NullPointerException when no Address is attached.
@@ -76,10 +76,8 @@ public class Region extends SearchResult {
         stateAbbr = getStateName();
         countryName = getCountry();
 
-        CityStateCountryStrings csc = new CityStateCountryStrings(name, suburb, stateName,
-                stateAbbr, countryName, zipcode, amp);
-
-        return csc;
+        return new CityStateCountryStrings(name, suburb, stateName,
+                stateAbbr, countryName, zipcode, type);
     }
 
     /**

@@ -35,39 +35,39 @@ public class SearchResult extends Place {
      * Extracts the SearchResult object from a Place parcel, which is based on a bundle, the search
      * result was pushed into.
      *
-     * @param td A Place object that contains the supplied SearchResult object.
+     * @param place A Place object that contains the supplied SearchResult object.
      *
      * @return A SearchResult object.
      */
-    public static SearchResult getSearchResult(Place td) {
+    public static SearchResult getSearchResult(Place place) {
         // The SearchResult is nested in the attributes bundle, separate from the intent keys.
-        return td.getAttributes().getParcelable(SEARCH_RESULT_ID);
+        return place.getAttributes().getParcelable(SEARCH_RESULT_ID);
     }
 
     /**
      * Removes a SearchResult parcel from a Place that was attached to a bundle.
      *
-     * @param td A Place object that contains the supplied SearchResult object.
+     * @param place A Place object that contains the supplied SearchResult object.
      */
-    public static void removeSearchResult(Place td) {
-        td.getAttributes().remove(SEARCH_RESULT_ID);
+    public static void removeSearchResult(Place place) {
+        place.getAttributes().remove(SEARCH_RESULT_ID);
     }
 
     /**
      * A convenience routine for attaching a SearchResult object to a Place object.
      *
-     * @param td A Place object that the SearchResult object will be attached to.
+     * @param place A Place object that the SearchResult object will be attached to.
      * @param sr The SearchResult object to attach to the supplied Place object.
      */
-    public static void setSearchResult(Place td, SearchResult sr) {
+    public static void setSearchResult(Place place, SearchResult sr) {
         // Replaces any earlier attached SearchResult.
-        td.getAttributes().putParcelable(SEARCH_RESULT_ID, sr);
+        place.getAttributes().putParcelable(SEARCH_RESULT_ID, sr);
     }
 
     /**
      * Determines if a SearchResult object is attached to a Place object
      *
-     * @param td The Place object whose parcel will be tested for a SearchResult parcel.
+     * @param place The Place object whose parcel will be tested for a SearchResult parcel.
      * 
      * @return <ul>
      *             <li>Boolean.TRUE -- If the Place parcel has a SearchResult parcel attached to
@@ -76,8 +76,8 @@ public class SearchResult extends Place {
      *                 attached to it.</li>
      *         </ul>
      */
-    public static boolean hasSearchResult(Place td) {
-        return td.getAttributes().containsKey(SEARCH_RESULT_ID);
+    public static boolean hasSearchResult(Place place) {
+        return place.getAttributes().containsKey(SEARCH_RESULT_ID);
     }
 
     /**

@@ -143,9 +143,9 @@ public class SemicirclePoint implements Parcelable {
 
    private static String[] getGeoPos(Uri location) {
       try {
-         String scheme = location.getSchemeSpecificPart();
+         String schemeSpecificPart = location.getSchemeSpecificPart();
          // Drops anything after '?', such as "z=zoom", so that only "lat,lon" remains.
-         String[] parts_arr = scheme.split("\\?");
+         String[] parts_arr = schemeSpecificPart.split("\\?");
          String[] geo_pos = null;
 
          // Format: geo:lat,lon to geo:lat,lon?z=zoom (label)
@@ -278,11 +278,11 @@ public class SemicirclePoint implements Parcelable {
     * 1073741823.5, which becomes 1073741823.
     */
    public static int degreesToSemicircles(double degrees) {
-      return (int)( degrees * (2147483647.0/180.0) );
+      return (int)( degrees * (MAX_LON_SEMICIRCLES / MAX_NUM_DEGREES) );
    }
 
    public static double semicirclesToDegrees(int semicircles) {
       // This is the inverse scale. A value of 1073741824 gives slightly over 90 degrees.
-      return semicircles * (180.0/2147483647.0);
+      return semicircles * (MAX_NUM_DEGREES / MAX_LON_SEMICIRCLES);
    }
 }
