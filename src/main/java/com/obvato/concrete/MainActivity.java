@@ -35,8 +35,8 @@ public class MainActivity extends FlutterActivity {
         .setMethodCallHandler(
             (call, result) -> {
               if (call.method.equals("startNativeNavigation")) {
-                Double latitude = (Double) call.argument("latitude");
-                Double longitude = (Double) call.argument("longitude");
+                Double latitude = call.argument("latitude");
+                Double longitude = call.argument("longitude");
 
                 navigationManager.startNavigation(latitude, longitude);
                 result.success(null);
